@@ -22,7 +22,10 @@ import com.lorvovio.wallpaperthree.bean.ImageAtlasModel;
 import com.lorvovio.wallpaperthree.ui.activity.adapter.WallpaperCommonAdapter;
 import com.lorvovio.wallpaperthree.ui.activity.preview.WallpaperPreviewActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import qiu.niorgai.StatusBarCompat;
 
@@ -56,6 +59,9 @@ public class TodayTopActivity extends BaseActivity implements TodayTopActivityCo
     @Override
     public void initView(View view) {
         this.presenter = new TodayTopActivityPresenter(this);
+        Date today = new Date();
+        tv_date.setText(new SimpleDateFormat("MM/dd", Locale.CHINA).format(today));
+        tv_week.setText(new SimpleDateFormat("EEEE", Locale.CHINA).format(today));
         adapter = new WallpaperCommonAdapter(this, new WallpaperCommonAdapter.ItemClickListener() {
             @Override
             public void onItemClick(ImageAtlasModel wallpaperModel) {

@@ -85,6 +85,10 @@ public class TodayTopActivityPresenter extends TodayTopActivityContract.Presente
             public void onNext(@NonNull List<ImageAtlasModel> wallpaperModels) {
                 if (mView != null) {
                     mView.showWallpaperInfo(wallpaperModels);
+                    // The first of the list is the top picture.
+                    if (wallpaperModels.size() > 0) {
+                        mView.showTopImage(wallpaperModels.get(0));
+                    }
                 }
             }
 

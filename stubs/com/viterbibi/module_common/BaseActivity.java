@@ -22,12 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected boolean showStatusBarColor = true;
     private Unbinder unbinder;
     private ProgressDialog loading;
-    private final NetworkWatcher networkWatcher = new NetworkWatcher() {
-        @Override
-        void onChange(boolean isConnected) {
-            networkstateChange(isConnected);
-        }
-    };
+    private final NetworkWatcher networkWatcher = new NetworkWatcher(this::networkstateChange);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

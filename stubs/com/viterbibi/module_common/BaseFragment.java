@@ -1,12 +1,10 @@
 package com.viterbibi.module_common;
 
-import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,13 +22,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     /** Set by subclasses before super.onViewCreated; when true the status bar is coloured. */
     protected boolean showStatusBarColor = true;
     private Unbinder unbinder;
-    private ProgressDialog loading;
-    private final NetworkWatcher networkWatcher = new NetworkWatcher() {
-        @Override
-        void onChange(boolean isConnected) {
-            networkstateChange(isConnected);
-        }
-    };
+    private final NetworkWatcher networkWatcher = new NetworkWatcher(this::networkstateChange);
 
     public abstract int onSetLayoutId();
 
@@ -59,32 +51,28 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         networkWatcher.register(requireContext());
     }
 
+    /** The loading indicator and messages are the host activity's. */
+    private BaseView host() {
+        return (BaseView) requireActivity();
+    }
+
     @Override
     public void showLoading() {
-        if (loading == null) {
-            loading = new ProgressDialog(requireContext());
-            loading.setMessage("Loading…");
-        }
-        if (isAdded()) {
-            loading.show();
-        }
+        host().showLoading();
     }
 
     @Override
     public void dissmiss() {
-        if (loading != null) {
-            loading.dismiss();
-        }
+        host().dissmiss();
     }
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        host().showMessage(message);
     }
 
     @Override
     public void onDestroyView() {
-        dissmiss();
         requireContext().unregisterReceiver(networkWatcher);
         unbinder.unbind();
         super.onDestroyView();

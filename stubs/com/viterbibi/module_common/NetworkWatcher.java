@@ -12,9 +12,16 @@ import com.viterbibi.module_common.utils.NetWorkStatus;
  * Stand-in for the maker's common module (not served): tells a screen when connectivity changes
  * while it lives; the broadcast that registration replays is not a change.
  */
-abstract class NetworkWatcher extends BroadcastReceiver {
+class NetworkWatcher extends BroadcastReceiver {
+    interface Listener {
+        void networkstateChange(boolean isConnected);
+    }
 
-    abstract void onChange(boolean isConnected);
+    private final Listener listener;
+
+    NetworkWatcher(Listener listener) {
+        this.listener = listener;
+    }
 
     void register(Context context) {
         context.registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -23,7 +30,7 @@ abstract class NetworkWatcher extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!isInitialStickyBroadcast()) {
-            onChange(NetWorkStatus.isNetworkAvailable(context));
+            listener.networkstateChange(NetWorkStatus.isNetworkAvailable(context));
         }
     }
 }

@@ -4,10 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bumptech.glide.Glide;
 import com.lorvovio.wallpaperthree.dao.MyDatabase;
 import com.lorvovio.wallpaperthree.net.HttpBaseUrl;
+import com.lorvovio.wallpaperthree.ui.activity.main.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -41,6 +47,18 @@ public final class AppHost {
         instance.setAccessible(true);
         instance.set(null, null);
         Glide.tearDown();
+        // A click's debounce is lifted by a message that the previous test's looper dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Launches MainActivity and waits until the home's grid is filled. */
+    public static MainActivity launchHome() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rv_tuijian);
+        runUntil("the home grid", () -> grid.getAdapter().getItemCount() > 1);
+        return activity;
     }
 
     public static MyDatabase database() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListActivityTest {
@@ -41,5 +42,18 @@ public class WallpaperListActivityTest {
 
         tabs.getTabAt(2).select();
         AppHost.runUntil("the third category", () -> shown(activity, 2) == 20);
+    }
+
+    @Test
+    public void pagesComeBackAfterTheScreenIsRecreated() throws Exception {
+        AppHost.start();
+        AppHost.launchHome();
+        ActivityController<WallpaperListActivity> controller = Robolectric.buildActivity(WallpaperListActivity.class).setup();
+        AppHost.runUntil("the first category", () -> shown(controller.get(), 0) == 20);
+
+        controller.recreate();
+        TabLayout tabs = controller.get().findViewById(R.id.tabLayout);
+        AppHost.runUntil("the tabs again", () -> tabs.getTabCount() == 4);
+        AppHost.runUntil("the first category again", () -> shown(controller.get(), 0) == 20);
     }
 }

@@ -66,9 +66,9 @@ public class WallpaperCommonAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Glide.with(mContext).load(model.url).into(viewHolder.iv_wallpaper);
         // Only isLove == 1 shows the filled icon; any other value shows the plain one.
         viewHolder.iv_love.setImageResource(model.isLove == 1 ? R.mipmap.aa_conmon_sc1 : R.mipmap.aa_conmon_sc);
-        // Counts up to 100 show as-is; above that they are divided by 1000, so 100 shows "100" and
+        // Counts below 1000 show as-is; from 1000 they are divided by 1000, so 999 shows "999" and
         // 2500 shows "2.5K". The default locale sets the decimal separator.
-        String countText = model.watch > 100 ? String.format("%.1fK", model.watch * 1.0 / 1000) : model.watch + "";
+        String countText = model.watch >= 1000 ? String.format("%.1fK", model.watch * 1.0 / 1000) : model.watch + "";
         viewHolder.tv_count.setText(countText + "");
         viewHolder.layout_item.setOnClickListener(new View.OnClickListener() {
             @Override

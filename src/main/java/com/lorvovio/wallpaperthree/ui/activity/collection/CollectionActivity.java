@@ -139,4 +139,11 @@ public class CollectionActivity extends NavigationBaseActivity implements Collec
             emojiOrHeadImgAdapter.setData(models);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null)
+            presenter.dropView();
+        super.onDestroy();
+    }
 }

@@ -40,7 +40,8 @@ public class CollectionActivityPresenter extends CollectionActivityContract.Pres
 
     @Override
     public void dropView() {
-
+        if (disposable != null)
+            disposable.clear();
     }
 
     @Override

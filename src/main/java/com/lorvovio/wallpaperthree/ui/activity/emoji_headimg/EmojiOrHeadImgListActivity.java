@@ -133,6 +133,8 @@ public class EmojiOrHeadImgListActivity extends NavigationBaseActivity implement
 
     @Override
     protected void onDestroy() {
+        if (presenter != null)
+            presenter.dropView();
         super.onDestroy();
     }
 

@@ -67,7 +67,8 @@ public class EmojiOrHeadImgListActivityPresenter extends EmojiOrHeadImgListActiv
                 .subscribe(new Observer<List<ImageAtlasModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null)
+                            disposable.add(d);
                     }
 
                     @Override
@@ -202,7 +203,10 @@ public class EmojiOrHeadImgListActivityPresenter extends EmojiOrHeadImgListActiv
 
     @Override
     public void dropView() {
-
+        // Cancels the fetch and queries still running, and lets no late callback reach the view.
+        if (disposable != null)
+            disposable.clear();
+        mView = null;
     }
 
     @Override

@@ -108,4 +108,11 @@ public class TodayTopActivity extends BaseActivity implements TodayTopActivityCo
     public void showWallpaperInfo(List<ImageAtlasModel> wallpaperModels) {
         adapter.setData(wallpaperModels);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (presenter != null)
+            presenter.dropView();
+        super.onDestroy();
+    }
 }

@@ -36,7 +36,9 @@ public class TodayTopActivityPresenter extends TodayTopActivityContract.Presente
 
     @Override
     public void dropView() {
-
+        if (disposable != null) {
+            disposable.clear();
+        }
     }
 
     @Override

@@ -73,6 +73,13 @@ public class WallpaperAlbumActivity extends NavigationBaseActivity implements Wa
     }
 
     @Override
+    protected void onDestroy() {
+        if (presenter != null)
+            presenter.dropView();
+        super.onDestroy();
+    }
+
+    @Override
     public void showWallpaperInfo(List<ImageAtlasModel> wallpaperModels) {
         adapter.setData(wallpaperModels);
     }

@@ -70,6 +70,8 @@ public class WallpaperListActivity extends NavigationBaseActivity implements Wal
 
     @Override
     public void onDestroy() {
+        if (presenter != null)
+            presenter.dropView();
         super.onDestroy();
     }
 

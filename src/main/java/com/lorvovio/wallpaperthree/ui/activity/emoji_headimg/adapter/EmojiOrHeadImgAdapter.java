@@ -62,10 +62,10 @@ public class EmojiOrHeadImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Glide.with(mContext).load(model.url).into(holder.iv_wallpaper);
         holder.iv_love.setImageResource(model.isLove == 1 ? R.mipmap.aa_conmon_sc1 : R.mipmap.aa_conmon_sc);
 
-        // Counts up to 100 show as plain integers; above 100 they show in thousands with one
-        // decimal, e.g. 150 becomes "0.2K" and 2345 becomes "2.3K".
+        // Counts below 1000 show as plain integers; from 1000 they show in thousands with one
+        // decimal, e.g. 150 stays "150" and 2345 becomes "2.3K".
         String count = "" + model.watch;
-        if (model.watch > 100) {
+        if (model.watch >= 1000) {
             count = String.format("%.1fK", model.watch * 1.0 / 1000);
         }
         holder.tv_count.setText(count + "");

@@ -40,14 +40,17 @@ public class WallpaperFragment extends BaseFragment {
 
     public static WallpaperFragment newInstance(String key) {
         WallpaperFragment mFragment = new WallpaperFragment(key);
-
+        // Kept in the arguments too, so a page that the system re-creates gets it back.
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
-    /**
-     * The key is only kept in a field, so a fragment re-created by the system through a
-     * no-argument constructor would not get it.
-     */
+    /** Used by the system when it re-creates the page; the key stays in its arguments. */
+    public WallpaperFragment() {
+    }
+
     public WallpaperFragment(String key) {
         this.key = key;
 

@@ -67,9 +67,9 @@ public class HomeTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // icon.
         viewHolder.iv_love.setImageResource(model.isLove == 1 ? R.mipmap.aa_conmon_sc1 : R.mipmap.aa_conmon_sc);
 
-        // Counts above 100 are shown in thousands with one decimal, for example 1500 becomes
-        // "1.5K". Counts of 100 or less are shown as plain digits.
-        String watchText = (model.watch > 100) ? String.format("%.1fK", model.watch * 1.0 / 1000) : ("" + model.watch);
+        // Counts of 1000 and above are shown in thousands with one decimal, for example 1500
+        // becomes "1.5K". Counts below 1000 are shown as plain digits.
+        String watchText = (model.watch >= 1000) ? String.format("%.1fK", model.watch * 1.0 / 1000) : ("" + model.watch);
         viewHolder.tv_count.setText("" + watchText);
 
         // The listener is set again on every bind, so a recycled cell reports the model it

@@ -57,7 +57,7 @@ public class EmojiOrHeadImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder hd, int position) {
-        ViewHolder holder = (ViewHolder) (hd);
+        ViewHolder holder = (ViewHolder) hd;
         ImageAtlasModel model = mList.get(position);
         Glide.with(mContext).load(model.url).into(holder.iv_wallpaper);
         holder.iv_love.setImageResource(model.isLove == 1 ? R.mipmap.aa_conmon_sc1 : R.mipmap.aa_conmon_sc);

@@ -76,7 +76,7 @@ public class EmojiOrHeadImgClassesAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder hd, int position) {
-        ViewHolder holder = (ViewHolder) (hd);
+        ViewHolder holder = (ViewHolder) hd;
         ImageAtlasModel model = mList.get(position);
         holder.tv_name.setText(model.classes);
 

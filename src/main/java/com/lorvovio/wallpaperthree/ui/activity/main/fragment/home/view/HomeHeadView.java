@@ -172,15 +172,15 @@ public class HomeHeadView extends RelativeLayout {
         // Gallery effect values are passed straight to the banner library.
         head_banner.setBannerGalleryEffect(20, 10);
         head_banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
-        layout_wallpaper = (ConstraintLayout) findViewById(R.id.layout_wallpaper);
+        layout_wallpaper = findViewById(R.id.layout_wallpaper);
         layout_wallpaper.setOnClickListener(viewOnclick);
-        layout_emoji = (ConstraintLayout) findViewById(R.id.layout_emoji);
+        layout_emoji = findViewById(R.id.layout_emoji);
         layout_emoji.setOnClickListener(viewOnclick);
-        layout_headimg = (ConstraintLayout) findViewById(R.id.layout_headimg);
+        layout_headimg = findViewById(R.id.layout_headimg);
         layout_headimg.setOnClickListener(viewOnclick);
-        layout_more_top = (ConstraintLayout) findViewById(R.id.layout_more_top);
+        layout_more_top = findViewById(R.id.layout_more_top);
         layout_more_top.setOnClickListener(viewOnclick);
-        layout_more_hot = (ConstraintLayout) findViewById(R.id.layout_more_hot);
+        layout_more_hot = findViewById(R.id.layout_more_hot);
         layout_more_hot.setOnClickListener(viewOnclick);
     }
 

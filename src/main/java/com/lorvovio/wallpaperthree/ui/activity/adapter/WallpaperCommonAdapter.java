@@ -69,7 +69,7 @@ public class WallpaperCommonAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Counts below 1000 show as-is; from 1000 they are divided by 1000, so 999 shows "999" and
         // 2500 shows "2.5K". The default locale sets the decimal separator.
         String countText = model.watch >= 1000 ? String.format("%.1fK", model.watch * 1.0 / 1000) : model.watch + "";
-        viewHolder.tv_count.setText(countText + "");
+        viewHolder.tv_count.setText(countText);
         viewHolder.layout_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -68,7 +68,7 @@ public class EmojiOrHeadImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (model.watch >= 1000) {
             count = String.format("%.1fK", model.watch * 1.0 / 1000);
         }
-        holder.tv_count.setText(count + "");
+        holder.tv_count.setText(count);
 
         // A new listener is set on every bind so a recycled row reports the model it currently
         // shows.

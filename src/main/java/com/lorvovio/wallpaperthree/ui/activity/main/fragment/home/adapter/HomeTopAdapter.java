@@ -70,7 +70,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Counts of 1000 and above are shown in thousands with one decimal, for example 1500
         // becomes "1.5K". Counts below 1000 are shown as plain digits.
         String watchText = (model.watch >= 1000) ? String.format("%.1fK", model.watch * 1.0 / 1000) : ("" + model.watch);
-        viewHolder.tv_count.setText("" + watchText);
+        viewHolder.tv_count.setText(watchText);
 
         // The listener is set again on every bind, so a recycled cell reports the model it
         // currently shows.

@@ -68,8 +68,7 @@ public class EmojiOrHeadImgListActivity extends NavigationBaseActivity implement
         mIvBack.setImageResource(R.mipmap.aa_common_fh);
         // The presenter is built here rather than in onCreate, so presenter is null until initView
         // runs.
-        EmojiOrHeadImgListActivityPresenter emojiOrHeadImgActivityPresenter = new EmojiOrHeadImgListActivityPresenter(this);
-        this.presenter = emojiOrHeadImgActivityPresenter;
+        this.presenter = new EmojiOrHeadImgListActivityPresenter(this);
         classesAdapter = new EmojiOrHeadImgClassesAdapter(this, new EmojiOrHeadImgClassesAdapter.ItemClickListener() {
             @Override
             public void onItemClickEvent(int position, String classes) {

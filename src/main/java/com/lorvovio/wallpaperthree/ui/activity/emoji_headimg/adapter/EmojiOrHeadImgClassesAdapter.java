@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -93,14 +92,11 @@ public class EmojiOrHeadImgClassesAdapter extends RecyclerView.Adapter<RecyclerV
         // The corner radius is 20 pixels, and with DiskCacheStrategy.NONE every bind reloads the
         // image rather than reading it from disk cache.
         RoundedCorners roundedCorners = new RoundedCorners(20);
-        RequestOptions requestOptions0 = new RequestOptions()
-                .centerCrop()
-                .priority(Priority.HIGH);//优先级
-        RequestOptions OriginoptionsForFirst = RequestOptions
+        RequestOptions roundedOptions = RequestOptions
                 .bitmapTransform(roundedCorners)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(mContext).load(model.url)
-                .apply(OriginoptionsForFirst)
+                .apply(roundedOptions)
                 .into(holder.iv_content);
 
         // The position is captured at bind time; if rows move without a rebind, the callback

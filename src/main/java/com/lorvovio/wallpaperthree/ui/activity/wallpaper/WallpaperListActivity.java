@@ -93,7 +93,7 @@ public class WallpaperListActivity extends NavigationBaseActivity implements Wal
      * Rebuilds every page and tab from the class list. The adapter, tab background and selection
      * listener are created only on the first call.
      */
-    private void initTabs(List<ImageAtlasModel> mm) {
+    private void initTabs(List<ImageAtlasModel> models) {
         if (v2Adapter == null) {
             v2Adapter = new MainAdapter(this);
             // Keeps up to 4 pages alive on each side of the current one.
@@ -128,7 +128,7 @@ public class WallpaperListActivity extends NavigationBaseActivity implements Wal
         v2Adapter.clearAllFragment();
         allFragment.clear();
         List<String> mTitle = new ArrayList<>();
-        for(ImageAtlasModel wallpaperModel : mm) {
+        for(ImageAtlasModel wallpaperModel : models) {
             mTitle.add(wallpaperModel.classes);
             WallpaperFragment wallpaperFragment = WallpaperFragment.newInstance(wallpaperModel.classes);
             v2Adapter.addFragment(wallpaperFragment);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.lorvovio.wallpaperthree.bean.ImageAtlasModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -74,7 +75,7 @@ public class WallpaperAlbumActivityPresenter extends WallpaperAlbumActivityContr
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ImageAtlasModel>>() {
             @Override
-            public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
                 // Registers the subscription so dropView can clear it.
                 if(disposable != null) {
@@ -83,14 +84,14 @@ public class WallpaperAlbumActivityPresenter extends WallpaperAlbumActivityContr
             }
 
             @Override
-            public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<ImageAtlasModel> wallpaperModels) {
+            public void onNext(@NonNull List<ImageAtlasModel> wallpaperModels) {
                 if (mView != null) {
                     mView.showWallpaperInfo(wallpaperModels);
                 }
             }
 
             @Override
-            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 // An error only hides the loading indicator. The grid keeps its previous data.
                 if (mView != null) {
                     mView.dissmiss();
